@@ -1,0 +1,17 @@
+package com.fenvetec.lib.constant;
+
+public enum EMapGroup {
+	DATASOURCE,
+	MACRO,
+	HEADER,
+	ISO8583,
+	ISO8583_DATA_ELEMENT,
+	ISO8583_MESSAGE,
+	QCORE,
+	QCORE_MESSAGE,
+	QCORE_CLOUD_APP, 
+
+	ENGINE,
+	MODULE,
+	RESPONSE_CODE
+}

@@ -1,0 +1,7 @@
+package com.fenvetec.lib.constant;
+
+public enum EMapperTargetType {
+	DEFAULT,
+
+	FORWARD_REQ
+}
