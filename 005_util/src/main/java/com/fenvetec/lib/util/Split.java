@@ -41,7 +41,7 @@ public class Split {
 	public static String[] split(String src, int[] lenSplits) {
 		String[] res = null;
 
-		int lenRes = lenSplits.length;
+		int lenRes = lenSplits == null ? 0 : lenSplits.length;
 		
 		if(Validation.hasValue(src) && lenSplits != null && lenRes > 0) {
 			res = new String[lenRes];

@@ -28,7 +28,7 @@ public class UtilBinary {
 	public static String fromHex(String src) {
 		StringBuilder res = new StringBuilder();
 		
-		src = src.toUpperCase();
+		if(Validation.hasValue(src)) src = src.toUpperCase();
 			
 		if(Validation.hasValue(src)) {			
 			for(int i = 0; i < src.length(); i++) {				

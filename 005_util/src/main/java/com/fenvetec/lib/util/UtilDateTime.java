@@ -110,7 +110,8 @@ public class UtilDateTime {
 		try {
 			Thread.sleep(millis);
 		} catch(Exception ie) {
-			// do nothing
+			// keep the interrupt for the caller
+			if(ie instanceof InterruptedException) Thread.currentThread().interrupt();
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.fenvetec.lib.util;
 
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,7 +44,12 @@ public class UtilHttp {
 				for(String key : requiredHeaders.keySet()){
 					values = requiredHeaders.get(key);
 					if(res.containsKey(key)){
-						if(values != null && !values.isEmpty()) res.get(key).addAll(values);
+						if(values != null && !values.isEmpty()){
+							// add to a copy, not to the caller's list
+							List<String> merged = new ArrayList<>(res.get(key));
+							merged.addAll(values);
+							res.put(key, merged);
+						}
 					}else{
 						if(values != null && !values.isEmpty()) res.put(key, values);
 					}

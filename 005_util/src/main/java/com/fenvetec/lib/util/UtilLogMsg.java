@@ -42,8 +42,9 @@ public class UtilLogMsg {
 				macro = UtilString.buildMacro(String.valueOf(i+1));
 				idxStart = res.indexOf(macro);
 				while(idxStart > -1){
-					res = res.replace(macro, prm);
-					idxStart = res.indexOf(macro);
+					// replace this occurrence and look on after the inserted parameter
+					res = res.substring(0, idxStart) + prm + res.substring(idxStart + macro.length());
+					idxStart = res.indexOf(macro, idxStart + prm.length());
 				}
 			}
 		}

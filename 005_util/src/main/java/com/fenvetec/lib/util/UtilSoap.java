@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -27,7 +28,7 @@ public class UtilSoap {
         soapMessage.writeTo(out);
         
         StringBuilder res = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
-        res.append(new String(out.toByteArray()));
+        res.append(new String(out.toByteArray(), StandardCharsets.UTF_8));
         
         return res.toString();
     }
@@ -62,7 +63,7 @@ public class UtilSoap {
         builderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
         builderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         builderFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-        InputStream stream = new ByteArrayInputStream(xmlBody.getBytes());
+        InputStream stream = new ByteArrayInputStream(xmlBody.getBytes(StandardCharsets.UTF_8));
         Document doc = builderFactory.newDocumentBuilder().parse(stream);
 
         MessageFactory msgFactory = MessageFactory.newInstance();

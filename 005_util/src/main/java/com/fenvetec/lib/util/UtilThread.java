@@ -7,7 +7,8 @@ public class UtilThread {
 			Thread.sleep(sleepMillis);
 
 		} catch(Exception e){
-			// ignore error
+			// keep the interrupt for the caller
+			if(e instanceof InterruptedException) Thread.currentThread().interrupt();
 		}
 	}
 }

@@ -2,6 +2,7 @@ package com.fenvetec.lib.util;
 
 import java.io.ByteArrayInputStream;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,19 +37,23 @@ public class UtilXml {
 		XMLInputFactory inputFactory = XMLInputFactory.newInstance();
 		inputFactory.setProperty("javax.xml.stream.isNamespaceAware", Boolean.FALSE);
 		inputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
+		inputFactory.setProperty(XMLInputFactory.IS_COALESCING, Boolean.TRUE);
 		
 		ByteArrayInputStream inputStream = null;
 		XMLStreamReader streamReader = null;
 		int event;
 		String nodeId, fieldvalue = null;
 		try{
-			inputStream = new ByteArrayInputStream(xml.getBytes());
+			inputStream = new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8));
 			streamReader = inputFactory.createXMLStreamReader(inputStream);
 
 			while(streamReader.hasNext()){
 				event = streamReader.next();
 
 				switch(event){
+					case XMLStreamConstants.START_ELEMENT:
+						fieldvalue = "";
+						break;
 					case XMLStreamConstants.CHARACTERS:
 						fieldvalue = streamReader.getText().trim();
 						break;
@@ -84,7 +89,7 @@ public class UtilXml {
 		
 		boolean isInSelectedNode = false;
 		try{
-			inputStream = new ByteArrayInputStream(xml.getBytes());
+			inputStream = new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8));
 			streamReader = inputFactory.createXMLStreamReader(inputStream);
 
 			while(streamReader.hasNext()){
@@ -94,6 +99,7 @@ public class UtilXml {
 				switch(event){
 					case XMLStreamConstants.START_ELEMENT:
 						nodeId = streamReader.getLocalName();
+						nodeValue = new StringBuilder();
 						if(startNodeId.equals(nodeId)){
 							res = new HashMap<String, Object>();
 							isInSelectedNode = true;
@@ -111,7 +117,7 @@ public class UtilXml {
 						}
 						
 						if(isInSelectedNode){
-							res.put(nodeId, nodeValue);
+							res.put(nodeId, nodeValue.toString());
 							nodeValue = new StringBuilder();
 						}
 						break;
@@ -137,7 +143,7 @@ public class UtilXml {
 
 		XMLEvent event;
 		try{
-			inputStream = new ByteArrayInputStream(xml.getBytes());
+			inputStream = new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8));
 			eventReader = inputFactory.createXMLEventReader(inputStream); 
 
 			outputFactory = XMLOutputFactory.newInstance();
@@ -153,6 +159,7 @@ public class UtilXml {
 					eventWriter.add(event);
 				}
 			}
+			if(eventWriter != null) eventWriter.flush();
 			res = stringWriter.toString();
 		}finally{
 			closeStream(inputStream);

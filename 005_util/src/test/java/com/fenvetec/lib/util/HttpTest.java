@@ -30,6 +30,7 @@ public class HttpTest {
 		assertEquals(2, res.size());
 		assertEquals(Arrays.asList("text/xml", "application/json"), res.get("Accept"));
 		assertEquals(Arrays.asList("localhost"), res.get("Host"));
+		assertEquals(Arrays.asList("text/xml"), headers.get("Accept"));
 		assertTrue(UtilHttp.genHeader(null, null, required).isEmpty());
 	}
 

@@ -14,13 +14,14 @@ import org.junit.Test;
 
 public class LogTest {
 
-	@Test
+	@Test(timeout = 5000)
 	public void templatesReplaceEveryNumberedMacro() {
 		assertEquals("a-b-a {3}", UtilLogMsg.genMsg("{1}-{2}-{1} {3}", "a", "b"));
 		assertEquals("x is null or emtpy!!!", UtilLogMsg.nullEmpty("x"));
 		assertEquals("Invalid reqData instance, actual=A expected=DtoHttpReqData!!!", UtilLogMsg.invalidHttpReqData("A"));
 		assertEquals("Response not found in q after 5 millisecond!!!", UtilLogMsg.responseTimeout("q", "5"));
 		assertEquals("[u] outQId=q|outQData=d", UtilLogMsg.debugFlowMsg("u", "q", "d"));
+		assertEquals("[u] d {2}", UtilLogMsg.debugFlowMsg("u", "d {2}"));
 	}
 
 	@Test

@@ -28,6 +28,10 @@ public class XmlSoapTest {
 		assertEquals("1", values.get("b"));
 		assertEquals("2", values.get("d"));
 		assertNull(UtilXml.getXmlValue(XML, Arrays.asList("z")));
+
+		values = UtilXml.getXmlValue("<r><a>1</a><b></b><c>x &amp; y</c></r>", Arrays.asList("b", "c"));
+		assertEquals("", values.get("b"));
+		assertEquals("x & y", values.get("c"));
 	}
 
 	@Test
@@ -38,6 +42,7 @@ public class XmlSoapTest {
 		assertEquals("1", values.get("b").toString());
 		assertEquals("x", values.get("c").toString());
 		assertNull(UtilXml.getXmlValue(XML, "z"));
+		assertEquals("1", UtilXml.getXmlValue("<r><h>h</h><s><b>1</b></s></r>", "s").get("b"));
 	}
 
 	@Test
