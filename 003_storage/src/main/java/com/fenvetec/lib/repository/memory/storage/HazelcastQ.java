@@ -4,6 +4,8 @@ import com.fenvetec.lib.util.UtilString;
 import com.hazelcast.config.Config;
 import com.hazelcast.core.IQueue;
 
+import java.util.concurrent.TimeUnit;
+
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -31,14 +33,9 @@ public class HazelcastQ<DATA> extends BaseHazelcast implements IMemoryQ<DATA> {
 		DATA res = null;
 
 		try {
-			synchronized (this.queue) {
-				if (this.queue.isEmpty()) {
-					this.queue.wait();
-				}
-			}
-			res = pull();
+			res = this.queue.take();
 		} catch (InterruptedException e) {
-			;
+			Thread.currentThread().interrupt();
 		}
 
 		return res;
@@ -49,14 +46,9 @@ public class HazelcastQ<DATA> extends BaseHazelcast implements IMemoryQ<DATA> {
 		DATA res = null;
 
 		try {
-			synchronized (this.queue) {
-				if (this.queue.isEmpty()) {
-					this.queue.wait(timeout);
-				}
-			}
-			res = pull();
+			res = this.queue.poll(timeout, TimeUnit.MILLISECONDS);
 		} catch (InterruptedException e) {
-			;
+			Thread.currentThread().interrupt();
 		}
 
 		return res;
@@ -69,6 +61,7 @@ public class HazelcastQ<DATA> extends BaseHazelcast implements IMemoryQ<DATA> {
 			this.queue.put(data);
 		} catch (InterruptedException e) {
 			res = false;
+			Thread.currentThread().interrupt();
 			this.logger.error("Exception!!!", e);
 		}
 		return res;
@@ -78,7 +71,7 @@ public class HazelcastQ<DATA> extends BaseHazelcast implements IMemoryQ<DATA> {
 	public boolean pushNotify(DATA data) {
 		boolean res = push(data);
 
-		// wake up threads blocked in waitPull
+		// waitPull wakes by itself through the queue; this wakes threads waiting on its monitor
 		synchronized (this.queue) {
 			if (!queue.isEmpty()) {
 				this.queue.notifyAll();

@@ -79,11 +79,11 @@ public class InternalMap<DATA> implements IMemoryMap<DATA> {
 
 	public void put(Object key, DATA value, boolean replace) {
 		if (replace) {
-			delete(key);
+			this.map.put(key, value);
 		}
 
 		if (!hasKey(key))
-			this.map.put(key, value);
+			this.map.putIfAbsent(key, value);
 	}
 
 	public boolean containsKey(Serializable key) {
@@ -100,8 +100,8 @@ public class InternalMap<DATA> implements IMemoryMap<DATA> {
 				.getMap(this.mapId);
 
 		if (this.map == null) {
-			this.map = new ConcurrentHashMap<Object, DATA>();
-			memoryStore.getAllMap().put(this.mapId, this.map);
+			this.map = (ConcurrentHashMap<Object, DATA>) memoryStore.getAllMap()
+					.computeIfAbsent(this.mapId, id -> new ConcurrentHashMap<Object, DATA>());
 		}
 	}
 	

@@ -31,7 +31,7 @@ public class InternalQ<DATA> implements IMemoryQ<DATA> {
 		try {
 			res = this.queue.take();
 		} catch (InterruptedException e) {
-			;
+			Thread.currentThread().interrupt();
 		}
 
 		return res;
@@ -44,7 +44,7 @@ public class InternalQ<DATA> implements IMemoryQ<DATA> {
 		try {
 			res = this.queue.poll(timeout, TimeUnit.MILLISECONDS);
 		} catch (InterruptedException e) {
-			;
+			Thread.currentThread().interrupt();
 		}
 
 		return res;

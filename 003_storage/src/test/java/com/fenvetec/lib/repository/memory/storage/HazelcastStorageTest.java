@@ -59,6 +59,12 @@ public class HazelcastStorageTest {
 		factory.getMemQ("HAZELCAST", "hz-q", "q1").pushNotify("x");
 		assertEquals("x", consumer.get(10, TimeUnit.SECONDS));
 
+		// a plain push wakes a waiting consumer too
+		consumer = CompletableFuture.supplyAsync(() -> factory.getMemQ("HAZELCAST", "hz-q", "q1").waitPull());
+		Thread.sleep(300);
+		q.push("y");
+		assertEquals("y", consumer.get(10, TimeUnit.SECONDS));
+
 		q.destroy();
 		((HazelcastQ<String>) q).shutdown();
 	}
