@@ -78,7 +78,7 @@ public class SearchableList<K,V> extends TransferObject {
 	
 	/**
 	 * - 使用時要小心
-	 * - 後面元素的idx會位移，但keyIdx/idxKey不會重新對應
+	 * - 後面元素的idx會位移，keyIdx/idxKey也跟著重新對應
 	 * @param idx
 	 */
 	public synchronized void remove(int idx) {
@@ -86,6 +86,7 @@ public class SearchableList<K,V> extends TransferObject {
 		K key = getKeyByIdx(idx);
 		keyIdx.remove(key);
 		idxKey.remove(idx);
+		shiftAfter(idx);
 	}
 	
 	public synchronized void remove(K key) {
@@ -94,6 +95,19 @@ public class SearchableList<K,V> extends TransferObject {
 			keyIdx.remove(key);
 			data.remove(idx);
 			idxKey.remove(idx);
+			shiftAfter(idx);
+		}
+	}
+	
+	/**
+	 * - 被移除的idx之後的元素往前移一位，keyIdx/idxKey跟著重新對應
+	 * @param idx
+	 */
+	private void shiftAfter(int idx) {
+		for(int i = idx + 1; i <= data.size(); i++) {
+			K key = idxKey.remove(i);
+			keyIdx.put(key, i - 1);
+			idxKey.put(i - 1, key);
 		}
 	}
 	

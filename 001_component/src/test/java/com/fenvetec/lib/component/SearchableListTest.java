@@ -51,5 +51,14 @@ public class SearchableListTest {
 		assertNull(list.get("c"));
 		assertFalse(list.hasKey("b"));
 		assertTrue(list.hasKey("a"));
+
+		// the keys after a removed item follow it down
+		list.set("d", 4);
+		list.set("e", 5);
+		list.remove("a");
+		assertEquals(Integer.valueOf(5), list.get("e"));
+		list.remove(0);
+		assertEquals(Integer.valueOf(5), list.get("e"));
+		assertEquals("e", list.getKeyByIdx(0));
 	}
 }
