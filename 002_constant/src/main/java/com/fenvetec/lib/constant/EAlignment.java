@@ -15,11 +15,11 @@ public enum EAlignment {
 		return res;
 	}
 
-	public static EAlignment getAlignment(String dataType) {
+	public static EAlignment getAlignment(String alignment) {
 		EAlignment res = null;
 
 		try {
-			res = EAlignment.valueOf(dataType);
+			res = EAlignment.valueOf(alignment);
 		} catch (Exception ex) {
 			// unknown name yields null
 		}

@@ -6,8 +6,8 @@ public enum EFieldKey {
 
 	private String key;
 
-	EFieldKey(String head) {
-		key = head;
+	EFieldKey(String key) {
+		this.key = key;
 	}
 
 	public String getKey() {
@@ -17,8 +17,8 @@ public enum EFieldKey {
 	public static boolean isFieldKey(String value) {
 		boolean res = false;
 
-		for (EFieldKey eSourceDataHead : values()) {
-			if (eSourceDataHead.getKey().equals(value)) {
+		for (EFieldKey eFieldKey : values()) {
+			if (eFieldKey.getKey().equals(value)) {
 				res = true;
 				break;
 			}
@@ -31,7 +31,7 @@ public enum EFieldKey {
 		return validateFieldKey(EFieldKey.DATA, value);
 	}
 
-	public static boolean validateFieldKey(EFieldKey eSourceDataHead, String value) {
-		return eSourceDataHead.getKey().equals(value);
+	public static boolean validateFieldKey(EFieldKey eFieldKey, String value) {
+		return eFieldKey.getKey().equals(value);
 	}
 }

@@ -4,12 +4,12 @@ public enum EMemMapType {
     INTERNAL,
     HAZELCAST;
 
-    public static boolean isInternal(String memQType) {
-        return memQType.equals(EMemMapType.INTERNAL.name());
+    public static boolean isInternal(String memMapType) {
+        return memMapType.equals(EMemMapType.INTERNAL.name());
     }
 
-    public static boolean isHazelCast(String memQType) {
-        return memQType.equals(EMemMapType.HAZELCAST.name());
+    public static boolean isHazelCast(String memMapType) {
+        return memMapType.equals(EMemMapType.HAZELCAST.name());
     }
 
 }
