@@ -31,7 +31,7 @@ public class HazelcastMap<DATA> extends BaseHazelcast implements IMemoryMap<DATA
 	public DATA get(Object key) {
 		DATA res = null;
 
-		if (Validation.hasValue(key)	&& (!Validation.hasValue(key) || !key.equals("*"))) {
+		if (Validation.hasValue(key) && !key.equals("*")) {
 			res = this.map.get(key);
 		} else {
 			// no key or "*": return the next non-null value, rotating through the entries

@@ -22,8 +22,7 @@ public class InternalMap<DATA> implements IMemoryMap<DATA> {
 	public DATA get(Object key) {
 		DATA res = null;
 
-		if (Validation.hasValue(key)
-				&& (!Validation.hasValue(key) || !key.equals("*"))) {
+		if (Validation.hasValue(key) && !key.equals("*")) {
 			res = this.map.get(key);
 		} else {
 			// no key or "*": return the next non-null value, rotating through the entries
