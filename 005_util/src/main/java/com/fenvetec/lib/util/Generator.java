@@ -37,9 +37,7 @@ public class Generator {
 
         if(data != null) {
 
-            MessageDigest d = null;
-
-            d = MessageDigest.getInstance(provider);
+            MessageDigest d = MessageDigest.getInstance(provider);
             d.reset();
             d.update(data);
             res = d.digest();

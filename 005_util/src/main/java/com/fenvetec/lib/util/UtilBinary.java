@@ -62,7 +62,7 @@ public class UtilBinary {
 				throw new RuntimeException("Invalid binary string length!!!");
 			}
 						
-			String[] bins = com.fenvetec.lib.util.Split.split(src, LEN_BIN_CHUNK);
+			String[] bins = Split.split(src, LEN_BIN_CHUNK);
 			
 			if(bins != null && bins.length > 0) {
 				for(int i = 0; i < bins.length; i++) {

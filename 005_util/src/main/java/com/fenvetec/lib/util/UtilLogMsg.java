@@ -48,7 +48,7 @@ public class UtilLogMsg {
 				}
 			}
 		}
-		return res.toString();
+		return res;
 	}
 
 	public static String genMsg(EMsg eMsg, String... prms){

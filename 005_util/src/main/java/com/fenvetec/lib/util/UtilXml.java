@@ -35,7 +35,7 @@ public class UtilXml {
 	public static Map<String, Object> getXmlValue(String xml, List<String> field) throws XMLStreamException{
 		Map<String, Object> res = null;
 		XMLInputFactory inputFactory = XMLInputFactory.newInstance();
-		inputFactory.setProperty("javax.xml.stream.isNamespaceAware", Boolean.FALSE);
+		inputFactory.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, Boolean.FALSE);
 		inputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
 		inputFactory.setProperty(XMLInputFactory.IS_COALESCING, Boolean.TRUE);
 		
@@ -78,7 +78,7 @@ public class UtilXml {
 	public static Map<String, Object> getXmlValue(String xml, String startNodeId) throws XMLStreamException{
 		Map<String, Object> res = null;
 		XMLInputFactory inputFactory = XMLInputFactory.newInstance();
-		inputFactory.setProperty("javax.xml.stream.isNamespaceAware", Boolean.FALSE);
+		inputFactory.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, Boolean.FALSE);
 		inputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
 
 		ByteArrayInputStream inputStream = null;
@@ -146,7 +146,6 @@ public class UtilXml {
 			inputStream = new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8));
 			eventReader = inputFactory.createXMLEventReader(inputStream); 
 
-			outputFactory = XMLOutputFactory.newInstance();
 			stringWriter = new StringWriter();
 
 			while(eventReader.hasNext()){
